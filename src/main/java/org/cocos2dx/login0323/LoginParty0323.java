@@ -24,7 +24,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.c.LoginCallback;
+import app.login.facebook.FacebookLoginCallback;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -351,7 +351,7 @@ public class LoginParty0323 {
 
         // A new LoginCallback is registered on every call, tied to this call's listener.
         LoginManager.getInstance().registerCallback(callbackManager,
-                new LoginCallback(this, cListener));
+                new FacebookLoginCallback(this, cListener));
         LoginManager.getInstance().logInWithReadPermissions(m_Context, Arrays.asList("public_profile"));
 
     }

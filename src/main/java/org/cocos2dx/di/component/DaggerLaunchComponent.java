@@ -6,11 +6,11 @@ import d.e.a.b.a.AppComponent;
 
 import d.e.a.d.RepositoryManager;
 
-import f.a.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
-import f.a.Preconditions;
+import dagger.internal.Preconditions;
 
-import h.a.Provider;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
