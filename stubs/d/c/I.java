@@ -1,7 +1,11 @@
 // Stand-in for the Facebook SDK's profile request. With no server, the access token is the account
-// that the sign-in screen answered with, and the request answers with the fields it asks for.
+// that the sign-in screen answered with, and the request answers with the fields it asks for; with
+// no network connected it fails and answers with no JSON object.
 package d.c;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -38,6 +42,12 @@ public class I {
         String fields = parameters.getString("fields", "");
         if (FacebookSdk.loggingBehaviors.contains(LoggingBehavior.REQUESTS)) {
             Log.d("GraphRequest", "me?fields=" + fields);
+        }
+        NetworkInfo network = ((ConnectivityManager) FacebookSdk.applicationContext
+                .getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            callback.a(null, new M());
+            return;
         }
         JSONObject json = new JSONObject();
         try {

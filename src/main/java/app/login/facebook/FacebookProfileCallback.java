@@ -21,7 +21,7 @@ public class FacebookProfileCallback implements I.c_2 {
 
     @Override
     public void a(JSONObject jsonObject, M response) {
-        // With no JSON object nothing is forwarded, so the listener gets no result from this path.
+        // With no JSON object the request failed, and the listener is told so.
         if (jsonObject != null) {
             String id = jsonObject.optString("id");
             String name = jsonObject.optString("name");
@@ -40,6 +40,8 @@ public class FacebookProfileCallback implements I.c_2 {
             map.put("gender", gender != null ? gender : "");
             map.put("profilePictureUri", pictureUri);
             this.loginCallback.loginParty.parseAuthorData(this.loginCallback.listener, LoginParty0323.PLATFORM.FACEBOOK, 0, map);
+        } else {
+            this.loginCallback.listener.onLoginFail(LoginParty0323.PLATFORM.FACEBOOK, "logon filed");
         }
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import d.c.e.LoginManager;
 import d.d.a.c.a.a.c.GoogleSignInClient;
@@ -69,6 +71,9 @@ public class ThirdPartyLoginTest extends LuaTestBase {
         login(5, 41, GoogleSignInClient.SIGN_IN, Activity.RESULT_CANCELED, null);
         login(0, 42, LoginManager.SIGN_IN, Activity.RESULT_CANCELED, null);
         login(0, 43, LoginManager.SIGN_IN, Activity.RESULT_OK, new Intent().putExtra("error", "permission denied"));
+        // Signed in, but the profile request fails with no network.
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        login(0, 47, LoginManager.SIGN_IN, Activity.RESULT_OK, new Intent().putExtra("id", "1002"));
 
         // A platform that does not log in gets no answer, and nothing is started.
         fromLua(() -> AppActivity0323.thirdPartyLogin(3, 44));
@@ -84,6 +89,7 @@ public class ThirdPartyLoginTest extends LuaTestBase {
                 "callLuaFunctionWithString 41 login failed", "releaseLuaFunction 41",
                 "callLuaFunctionWithString 42 login cancel", "releaseLuaFunction 42",
                 "callLuaFunctionWithString 43 login failed", "releaseLuaFunction 43",
+                "callLuaFunctionWithString 47 login failed", "releaseLuaFunction 47",
                 "callLuaFunctionWithString 45 login failed", "releaseLuaFunction 45",
                 "callLuaFunctionWithString 46 login failed", "releaseLuaFunction 46"), lua());
     }

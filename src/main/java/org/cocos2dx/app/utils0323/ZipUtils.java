@@ -37,44 +37,50 @@ public class ZipUtils {
 
             // 获得ZipInputStream对象
             ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-            // 每个zip压缩包中的一个ZipEntry对象
-            ZipEntry zipEntry = zipInputStream.getNextEntry();
+            try {
+                // 每个zip压缩包中的一个ZipEntry对象
+                ZipEntry zipEntry = zipInputStream.getNextEntry();
 
 
-            // 读取
-            byte[] buffer = new byte[1024 * 1024];
+                // 读取
+                byte[] buffer = new byte[1024 * 1024];
 
-            // 遍历所有的zipEntry
-            while (zipEntry != null) {
-                // Entry names are appended to outputDir as they stand, so an entry "a/b.txt" is
-                // written to outputDir/a/b.txt.
-                if (zipEntry.isDirectory()) { // 文件是文件夹
-                    String name = zipEntry.getName();
-                    File folder = new File(outputDir + File.separator + name);
-                    if (isReWrite || !folder.exists()) {
-                        folder.mkdirs();
-                    }
-
-                } else { // 文件是文件
-                    File unzipFile = new File(outputDir + File.separator + zipEntry.getName());
-                    // With isReWrite false an existing file is kept and this entry's bytes are
-                    // never read; getNextEntry skips past them.
-                    if (isReWrite || !unzipFile.exists()) {
-                        unzipFile.createNewFile();
-                        FileOutputStream output = new FileOutputStream(unzipFile);
-                        int temp = 0;
-                        // read returns -1 at the end of the current entry, not the whole archive,
-                        // so this loop copies exactly one entry.
-                        while ((temp = zipInputStream.read(buffer)) > 0) {
-                            output.write(buffer, 0, temp);
+                // 遍历所有的zipEntry
+                while (zipEntry != null) {
+                    // Entry names are appended to outputDir as they stand, so an entry "a/b.txt" is
+                    // written to outputDir/a/b.txt.
+                    if (zipEntry.isDirectory()) { // 文件是文件夹
+                        String name = zipEntry.getName();
+                        File folder = new File(outputDir + File.separator + name);
+                        if (isReWrite || !folder.exists()) {
+                            folder.mkdirs();
                         }
-                        output.close();
-                    }
-                }
 
-                zipEntry = zipInputStream.getNextEntry();
+                    } else { // 文件是文件
+                        File unzipFile = new File(outputDir + File.separator + zipEntry.getName());
+                        // With isReWrite false an existing file is kept and this entry's bytes are
+                        // never read; getNextEntry skips past them.
+                        if (isReWrite || !unzipFile.exists()) {
+                            unzipFile.createNewFile();
+                            FileOutputStream output = new FileOutputStream(unzipFile);
+                            try {
+                                int temp = 0;
+                                // read returns -1 at the end of the current entry, not the whole archive,
+                                // so this loop copies exactly one entry.
+                                while ((temp = zipInputStream.read(buffer)) > 0) {
+                                    output.write(buffer, 0, temp);
+                                }
+                            } finally {
+                                output.close();
+                            }
+                        }
+                    }
+
+                    zipEntry = zipInputStream.getNextEntry();
+                }
+            } finally {
+                zipInputStream.close();
             }
-            zipInputStream.close();
         } catch (Throwable __ex) {
             throw sneakyThrow(__ex);
         }
@@ -93,26 +99,32 @@ public class ZipUtils {
         InputStream inputStream = context.getAssets().open(assetName);
 
         ZipInputStream zipInputStream = new ZipInputStream(inputStream);
-        ZipEntry zipEntry = zipInputStream.getNextEntry();
+        try {
+            ZipEntry zipEntry = zipInputStream.getNextEntry();
 
-        byte[] buffer = new byte[1024 * 1024];
+            byte[] buffer = new byte[1024 * 1024];
 
-        while (zipEntry != null) {
-            if (zipEntry.isDirectory()) {
-                File folder = new File(outputDir + File.separator + zipEntry.getName());
-                folder.mkdir();
-            } else {
-                File unzipFile = new File(outputDir + File.separator + zipEntry.getName());
-                unzipFile.createNewFile();
-                FileOutputStream output = new FileOutputStream(unzipFile); int temp;
-                while ((temp = zipInputStream.read(buffer)) > 0) {
-                    output.write(buffer, 0, temp);
+            while (zipEntry != null) {
+                if (zipEntry.isDirectory()) {
+                    File folder = new File(outputDir + File.separator + zipEntry.getName());
+                    folder.mkdir();
+                } else {
+                    File unzipFile = new File(outputDir + File.separator + zipEntry.getName());
+                    unzipFile.createNewFile();
+                    FileOutputStream output = new FileOutputStream(unzipFile); int temp;
+                    try {
+                        while ((temp = zipInputStream.read(buffer)) > 0) {
+                            output.write(buffer, 0, temp);
+                        }
+                    } finally {
+                        output.close();
+                    }
                 }
-                output.close();
+                zipEntry = zipInputStream.getNextEntry();
             }
-            zipEntry = zipInputStream.getNextEntry();
+        } finally {
+            zipInputStream.close();
         }
-        zipInputStream.close();
     }
 
     // 不声明受检异常而原样抛出
