@@ -18,16 +18,16 @@ import org.cocos2dx.lua0323.AppActivity0323;
  * creates it, and every case runs there.
  */
 public class ActivityMessageHandler extends Handler{
-    static final int RUN_PICK_AlBUM = 1;
-    static final int RUN_PICK_IMAGE_FILE_CALL_BACK = 3;
-    static final int RUN_PICK_IMAGE_FILE = 4;
-    static final int RUN_CUT_IMAGE_FILE = 5;
-    static final int RUN_CUT_IMAGE_FILE_CALL_BACK = 6;
-    static final int RUN_THIRD_PART_LOGIN = 8;
-    static final int RUN_THIRD_PART_SHARE = 12;
-    static final int RUN_THIRD_OPEN_URL = 16;
-    static final int RUN_THIRD_PART_COPY = 17;
-    static final int RUN_THIRD_GET_COPY = 19;
+    public static final int RUN_PICK_ALBUM = 1;
+    public static final int RUN_PICK_IMAGE_FILE_CALL_BACK = 3;
+    public static final int RUN_PICK_IMAGE_FILE = 4;
+    public static final int RUN_CUT_IMAGE_FILE = 5;
+    public static final int RUN_CUT_IMAGE_FILE_CALL_BACK = 6;
+    public static final int RUN_THIRD_PART_LOGIN = 8;
+    public static final int RUN_THIRD_PART_SHARE = 12;
+    public static final int RUN_THIRD_OPEN_URL = 16;
+    public static final int RUN_THIRD_PART_COPY = 17;
+    public static final int RUN_THIRD_GET_COPY = 19;
 
     public final AppActivity0323 activity;
 
@@ -40,7 +40,7 @@ public class ActivityMessageHandler extends Handler{
     public void handleMessage(Message msg) {
         String url;
         switch (msg.what) {
-            case ActivityMessageHandler.RUN_PICK_AlBUM:
+            case ActivityMessageHandler.RUN_PICK_ALBUM:
                 // 打开相册选图片
                 Intent getImage = new Intent("android.intent.action.PICK",null);
                 getImage.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");

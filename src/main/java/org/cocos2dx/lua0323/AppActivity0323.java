@@ -59,7 +59,7 @@ public class AppActivity0323 extends Cocos2dxActivity {
         // 1000: 相册, 1002: 图片文件; the picked image goes to Lua as its URI
         if ((requestCode == 1000 || requestCode == 1002) && resultCode == RESULT_OK
                 && data != null && data.getData() != null) {
-            m_Handler.obtainMessage(3, data.getData().toString()).sendToTarget(); // RUN_PICK_IMAGE_FILE_CALL_BACK
+            m_Handler.obtainMessage(ActivityMessageHandler.RUN_PICK_IMAGE_FILE_CALL_BACK, data.getData().toString()).sendToTarget();
         }
     }
 
@@ -86,19 +86,19 @@ public class AppActivity0323 extends Cocos2dxActivity {
     // 打开相册选图片
     public static void pickImgFromAlbum(int luaFunc) {
         instance.m_nPickImgCallFunC = luaFunc;
-        instance.m_Handler.sendEmptyMessage(1); // RUN_PICK_AlBUM
+        instance.m_Handler.sendEmptyMessage(ActivityMessageHandler.RUN_PICK_ALBUM);
     }
 
     // 选择图片文件
     public static void pickImgFile(int luaFunc) {
         instance.m_nPickImgCallFunC = luaFunc;
-        instance.m_Handler.sendEmptyMessage(4); // RUN_PICK_IMAGE_FILE
+        instance.m_Handler.sendEmptyMessage(ActivityMessageHandler.RUN_PICK_IMAGE_FILE);
     }
 
     // 三方登录, platform 见 LoginParty0323.getPlatform
     public static void thirdPartyLogin(int platform, int luaFunc) {
         instance.m_nThirdLoginFunC = luaFunc;
-        instance.m_Handler.obtainMessage(8, platform, 0).sendToTarget(); // RUN_THIRD_PART_LOGIN
+        instance.m_Handler.obtainMessage(ActivityMessageHandler.RUN_THIRD_PART_LOGIN, platform, 0).sendToTarget();
     }
 
     // 三方分享, target 为 PLATFORM 编号
@@ -109,22 +109,22 @@ public class AppActivity0323 extends Cocos2dxActivity {
         param.sContent = content;
         param.sTargetURL = url;
         instance.m_nShareFunC = luaFunc;
-        instance.m_Handler.obtainMessage(12, param).sendToTarget(); // RUN_THIRD_PART_SHARE
+        instance.m_Handler.obtainMessage(ActivityMessageHandler.RUN_THIRD_PART_SHARE, param).sendToTarget();
     }
 
     public static void openURL(String url) {
-        instance.m_Handler.obtainMessage(16, url).sendToTarget(); // RUN_THIRD_OPEN_URL
+        instance.m_Handler.obtainMessage(ActivityMessageHandler.RUN_THIRD_OPEN_URL, url).sendToTarget();
     }
 
     // 复制到剪贴板
     public static void copyToClipboard(String text) {
-        instance.m_Handler.obtainMessage(17, text).sendToTarget(); // RUN_THIRD_PART_COPY
+        instance.m_Handler.obtainMessage(ActivityMessageHandler.RUN_THIRD_PART_COPY, text).sendToTarget();
     }
 
     // 读取剪贴板
     public static void getCopyData(int luaFunc) {
         instance.m_nGetCopyDataFunC = luaFunc;
-        instance.m_Handler.sendEmptyMessage(19); // RUN_THIRD_GET_COPY
+        instance.m_Handler.sendEmptyMessage(ActivityMessageHandler.RUN_THIRD_GET_COPY);
     }
 
     // 解除授权
