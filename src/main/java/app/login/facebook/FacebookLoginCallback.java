@@ -23,9 +23,9 @@ public class FacebookLoginCallback implements n<L> {
     }
 
     @Override
-    public void c(L LoginResult) {
+    public void c(L loginResult) {
         Log.e( "doFaceBookLogin", "onSuccess");
-        I request = I.a(LoginResult.Vk(), new FacebookProfileCallback(this));
+        I request = I.a(loginResult.Vk(), new FacebookProfileCallback(this));
         Bundle parameters = new Bundle();
         // These fields decide what the profile callback can read. "picture.type(large)" supplies
         // the nested picture object it looks for.

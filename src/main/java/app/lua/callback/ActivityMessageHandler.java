@@ -42,16 +42,16 @@ public class ActivityMessageHandler extends Handler{
         switch (msg.what) {
             case ActivityMessageHandler.RUN_PICK_ALBUM:
                 // 打开相册选图片
-                Intent getImage = new Intent("android.intent.action.PICK",null);
-                getImage.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                // The two pick intents are identical. Only request codes 1000 and 1002 let the
-                // activity tell album picks from image-file picks.
-                this.activity.startActivityForResult(getImage, 1000);
-                break;
-            case ActivityMessageHandler.RUN_PICK_IMAGE_FILE:
                 Intent getAlbum = new Intent("android.intent.action.PICK",null);
                 getAlbum.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
-                this.activity.startActivityForResult(getAlbum, 1002);
+                // The two pick intents are identical. Only request codes 1000 and 1002 let the
+                // activity tell album picks from image-file picks.
+                this.activity.startActivityForResult(getAlbum, 1000);
+                break;
+            case ActivityMessageHandler.RUN_PICK_IMAGE_FILE:
+                Intent getImage = new Intent("android.intent.action.PICK",null);
+                getImage.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
+                this.activity.startActivityForResult(getImage, 1002);
                 break;
             case ActivityMessageHandler.RUN_PICK_IMAGE_FILE_CALL_BACK:
                 // msg.obj must be a String or null. Any other type throws ClassCastException here.
@@ -76,8 +76,8 @@ public class ActivityMessageHandler extends Handler{
                 break;
             case RUN_THIRD_PART_SHARE: {
                     // msg.obj must be a LoginDefine0323.ShareParam for this case.
-                    LoginDefine0323.ShareParam sharParam = (LoginDefine0323.ShareParam)msg.obj;
-                    LoginParty0323.getInstance().targetShare(this.activity.m_ShareListener, sharParam);
+                    LoginDefine0323.ShareParam shareParam = (LoginDefine0323.ShareParam)msg.obj;
+                    LoginParty0323.getInstance().targetShare(this.activity.m_ShareListener, shareParam);
                 }
                 break;
             case RUN_THIRD_OPEN_URL: {
@@ -101,13 +101,13 @@ public class ActivityMessageHandler extends Handler{
                     ClipboardManager cm = (ClipboardManager) AppActivity0323.instance.getSystemService(Context.CLIPBOARD_SERVICE);
                     String resultStr = "";
                     if (cm.hasPrimaryClip()) {
-                        ClipData cmd = cm.getPrimaryClip();
-                        if (cmd != null) {
+                        ClipData clip = cm.getPrimaryClip();
+                        if (clip != null) {
                             // Only the first clip item is read. An item without text leaves the
                             // result as "".
-                            ClipData.Item itam = cmd.getItemAt(0);
-                            if (itam.getText() != null) {
-                                resultStr = itam.getText().toString();
+                            ClipData.Item item = clip.getItemAt(0);
+                            if (item.getText() != null) {
+                                resultStr = item.getText().toString();
                             }
                         }
                     }

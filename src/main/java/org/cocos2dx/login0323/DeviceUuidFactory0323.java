@@ -33,16 +33,16 @@ public class DeviceUuidFactory0323 {
                         uuid = UUID.fromString(id);
                     } else {
                         // 从备用存储中恢复UUID
-                        if (recoverDeviceUuidFromSD(context) != null) {
+                        if (recoverDeviceUuidFromBackup(context) != null) {
                             // The second store is read again here instead of reusing the first
                             // result; both reads see the same stored value.
-                            uuid = UUID.fromString(recoverDeviceUuidFromSD(context));
+                            uuid = UUID.fromString(recoverDeviceUuidFromBackup(context));
                         } else {
                             // Generate a new uuid
                             uuid = UUID.randomUUID();
                             try {
                                 // Write the value out to the backup prefs file
-                                saveDeviceUuidToSD(context, uuid.toString());
+                                saveDeviceUuidToBackup(context, uuid.toString());
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -72,7 +72,7 @@ public class DeviceUuidFactory0323 {
      * @param context
      * @return
      */
-    public static String recoverDeviceUuidFromSD(Context context) {
+    public static String recoverDeviceUuidFromBackup(Context context) {
         // 从SharedPreferences中恢复UUID
         SharedPreferences sharedPreferences = context.getSharedPreferences("cashpatti_context",
                 Context.MODE_PRIVATE);
@@ -92,7 +92,7 @@ public class DeviceUuidFactory0323 {
      * @param context
      * @param uuid
      */
-    public static void saveDeviceUuidToSD(Context context, String uuid) {
+    public static void saveDeviceUuidToBackup(Context context, String uuid) {
         SharedPreferences mySharedPreferences = context.getSharedPreferences("cashpatti_context",
                 Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = mySharedPreferences.edit(); // 实例化Editor对象

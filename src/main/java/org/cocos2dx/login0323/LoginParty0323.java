@@ -169,13 +169,13 @@ public class LoginParty0323 {
             }
         } else if (tParam.nTarget == PLATFORM.TWITTER.toNumber()) {
             if (this.isAppInstalled("com.twitter.android")) {
-                Intent cnsIntent = new Intent();
-                cnsIntent.setAction(Intent.ACTION_SEND);
-                cnsIntent.setType("text/plain");
-                cnsIntent.putExtra(Intent.EXTRA_TEXT, tParam.sContent);
-                cnsIntent.setPackage("com.twitter.android");
+                Intent twitterIntent = new Intent();
+                twitterIntent.setAction(Intent.ACTION_SEND);
+                twitterIntent.setType("text/plain");
+                twitterIntent.putExtra(Intent.EXTRA_TEXT, tParam.sContent);
+                twitterIntent.setPackage("com.twitter.android");
 
-                m_Context.startActivity(Intent.createChooser(cnsIntent, ""));
+                m_Context.startActivity(Intent.createChooser(twitterIntent, ""));
             } else {
                 // 通知前台
                 pListener.onError(PLATFORM.FACEBOOK, "please install the twitter");
@@ -189,13 +189,13 @@ public class LoginParty0323 {
             m_Context.startActivity(intent);
         } else if (tParam.nTarget == PLATFORM.MAIL.toNumber()) {
             if (this.isAppInstalled("com.google.android.gm")) {
-                Intent facebookIntent = new Intent();
-                facebookIntent.setAction(Intent.ACTION_SEND);
-                facebookIntent.setType("text/plain");
-                facebookIntent.putExtra(Intent.EXTRA_TEXT, tParam.sContent);
-                facebookIntent.setPackage("com.google.android.gm");
+                Intent mailIntent = new Intent();
+                mailIntent.setAction(Intent.ACTION_SEND);
+                mailIntent.setType("text/plain");
+                mailIntent.putExtra(Intent.EXTRA_TEXT, tParam.sContent);
+                mailIntent.setPackage("com.google.android.gm");
 
-                m_Context.startActivity(Intent.createChooser(facebookIntent, ""));
+                m_Context.startActivity(Intent.createChooser(mailIntent, ""));
             } else {
                 // 通知前台
                 pListener.onError(PLATFORM.FACEBOOK, "please install the google email");
@@ -207,10 +207,10 @@ public class LoginParty0323 {
      * Takes a package name. Any exception, including NameNotFoundException, counts as not
      * installed.
      */
-    public boolean isAppInstalled(String uri) {
+    public boolean isAppInstalled(String packageName) {
         PackageInfo pi;
         try {
-            pi = m_Context.getPackageManager().getPackageInfo(uri, 0);
+            pi = m_Context.getPackageManager().getPackageInfo(packageName, 0);
         } catch (Exception e) {
             e.printStackTrace();
             pi = null;

@@ -115,7 +115,7 @@ public class AppActivity0323Test extends LuaTestBase {
 
         activity.getSharedPreferences(DeviceUuidFactory0323.PREFS_FILE, 0).edit().clear().commit();
         String backup = UUID.randomUUID().toString();
-        DeviceUuidFactory0323.saveDeviceUuidToSD(activity, backup);
+        DeviceUuidFactory0323.saveDeviceUuidToBackup(activity, backup);
         DeviceUuidFactory0323.uuid = null;
         assertEquals(backup, AppActivity0323.getDeviceUuid());
     }

@@ -81,8 +81,8 @@ public class ZipUtils {
             } finally {
                 zipInputStream.close();
             }
-        } catch (Throwable __ex) {
-            throw sneakyThrow(__ex);
+        } catch (Throwable e) {
+            throw sneakyThrow(e);
         }
     }
 
